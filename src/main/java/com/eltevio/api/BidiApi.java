@@ -1,7 +1,7 @@
 package com.eltevio.api;
 
-import b.ai;
-import b.aw;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import com.eltevio.dgc.entity.AddressBookApi;
 import com.eltevio.dgc.entity.AuthInfoApi;
@@ -481,7 +481,7 @@ public interface BidiApi {
      */
     @Multipart
     @POST("bidi?action=comm/comm_up_img&app_kind=ibuger_bidi")
-    Observable<CommUpImgApi> uploadCommImg(@Part ai.b_2 file);
+    Observable<CommUpImgApi> uploadCommImg(@Part MultipartBody.Part file);
 
     @FormUrlEncoded
     @POST("bidi?action=sns/save_tx_imgid")
@@ -493,7 +493,7 @@ public interface BidiApi {
 
     @FormUrlEncoded
     @POST("bidi?action=app/get_im_host")
-    Observable<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String appKind, @Field("uid ") String ibuger_bidi);
+    Observable<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String appKind, @Field("uid") String ibuger_bidi);
 
     @FormUrlEncoded
     @POST("bidi?action=pindao/user_pindaolist2")
@@ -525,7 +525,7 @@ public interface BidiApi {
 
     @POST
     @Streaming
-    Observable<aw> downloadFile(@Url String url);
+    Observable<ResponseBody> downloadFile(@Url String url);
 
     @FormUrlEncoded
     @POST("bidi?action=sns/good_friends")
@@ -537,7 +537,7 @@ public interface BidiApi {
      */
     @Multipart
     @POST("bidi?action=comm/up_audio")
-    Observable<uploadAudioApi> uploadAudio(@Part ai.b_2 file);
+    Observable<uploadAudioApi> uploadAudio(@Part MultipartBody.Part file);
 
     @FormUrlEncoded
     @POST("bidi?action=app/update_app_count")

@@ -2,10 +2,11 @@ package com.eltevio.api;
 
 import android.text.TextUtils;
 
-import b.ae;
-import b.ag;
-import b.ao;
-import b.au;
+import okhttp3.CacheControl;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import com.eltevio.dgc.MainApplication;
 import com.eltevio.dgc.entity.Constants;
@@ -18,13 +19,15 @@ import com.waychel.tools.log.LogUtil;
 
 import java.io.IOException;
 
+import okio.Buffer;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adds the session parameters to every request and rewrites the cache headers on every response,
  * online or offline.
  */
-public class CacheInterceptor implements ag {
+public class CacheInterceptor implements Interceptor {
     /**
      * Seconds, sent as max-age, so an online response counts as fresh for 30 seconds.
      */
@@ -35,42 +38,42 @@ public class CacheInterceptor implements ag {
     int maxStale = 60 * 60 * 24 * 28;
 
     @Override
-    public au a(ag.a_2 chain) throws IOException {
-        ao request = chain.a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         // Append the common session parameters to the request URL
-        ae formBody = request.a().o()
-                .a("secret_key", "SECRET_KEY_PLACEHOLDER")
-                .a("s_id", SessionInfo.getInstance().getSessionId())
-                .a("s_udid", SessionInfo.getInstance().getUdid())
-                .a("s_ibg_kind", SessionInfo.getInstance().getIbgKind())
-                .a("s_ibg_ver", "" + SessionInfo.getInstance().getIbgVer())
-                .a("s_net_status", SessionInfo.getInstance().getNetStatus())
-                .a("s_client", Constants.XQ_INNER_VER)
-                .c();
-        // Offline, the rebuilt request also gets b.h.b_4. Both branches carry the same session
+        HttpUrl formBody = request.url().newBuilder()
+                .addQueryParameter("secret_key", "SECRET_KEY_PLACEHOLDER")
+                .addQueryParameter("s_id", SessionInfo.getInstance().getSessionId())
+                .addQueryParameter("s_udid", SessionInfo.getInstance().getUdid())
+                .addQueryParameter("s_ibg_kind", SessionInfo.getInstance().getIbgKind())
+                .addQueryParameter("s_ibg_ver", "" + SessionInfo.getInstance().getIbgVer())
+                .addQueryParameter("s_net_status", SessionInfo.getInstance().getNetStatus())
+                .addQueryParameter("s_client", Constants.XQ_INNER_VER)
+                .build();
+        // Offline, the rebuilt request also gets CacheControl.FORCE_CACHE. Both branches carry the same session
         // parameters.
         if (!NetworkUtils.isNetworkAvailable()) {
             LogUtil.log("No Network request");
-            request = request.e().a(b.h.b_4)
-                    .a(formBody)
-                    .b();
+            request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE)
+                    .url(formBody)
+                    .build();
         } else {
-            request = request.e()
-                    .a(formBody)
-                    .b();
+            request = request.newBuilder()
+                    .url(formBody)
+                    .build();
         }
-        au response = chain.a(request);
-        if(!response.d()) {
+        Response response = chain.proceed(request);
+        if(!response.isSuccessful()) {
             CrashReport.setUserSceneTag(MainApplication.getAppContext(), 11407);
-            CrashReport.putUserData(MainApplication.getAppContext(), "url", request.a().a().toString());
-            BuglyLog.i("Error_Code", "" + response.c());
-            c.e buffer = new c.e();
-            // When response.d() is false, the request body is copied into a buffer so that it can
+            CrashReport.putUserData(MainApplication.getAppContext(), "url", request.url().url().toString());
+            BuglyLog.i("Error_Code", "" + response.code());
+            Buffer buffer = new Buffer();
+            // When response.isSuccessful() is false, the request body is copied into a buffer so that it can
             // be logged.
-            request.d().writeTo(buffer);
-            BuglyLog.e("Error_Request", buffer.q());
+            request.body().writeTo(buffer);
+            BuglyLog.e("Error_Request", buffer.readUtf8());
         }else {
-            String auth = response.a("auth_action");
+            String auth = response.header("auth_action");
             // TextUtils.isEmpty is true for both a missing and an empty auth_action header, so
             // neither one posts a ForbiddenEvent.
             if(!TextUtils.isEmpty(auth)) {
@@ -80,16 +83,16 @@ public class CacheInterceptor implements ag {
 
         // Network state is read again here, so it can differ from the check made before the call.
         if (NetworkUtils.isNetworkAvailable()) {
-            response = response.i()
-                    .a("Cache-Control", "public, max-age=" + maxTime)
-                    .b("Pragma")
-                    .a();
+            response = response.newBuilder()
+                    .header("Cache-Control", "public, max-age=" + maxTime)
+                    .removeHeader("Pragma")
+                    .build();
         } else {
             // Offline, cached copies up to maxStale old may be used.
-            response = response.i()
-                    .a("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
-                    .b("Pragma")
-                    .a();
+            response = response.newBuilder()
+                    .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
+                    .removeHeader("Pragma")
+                    .build();
         }
         return response;
     }

@@ -1,8 +1,8 @@
 package com.eltevio.api;
 
-import b.ai;
-import b.aq;
-import b.aw;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import com.eltevio.dgc.entity.ReplyList;
 import com.eltevio.dgc.entity.api.LevelPointsResultApi;
@@ -33,7 +33,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Streaming;
 
-import rx.g_2;
+import rx.Observable;
 
 public interface ForumApi {
 
@@ -44,7 +44,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=pindao/get_pindao_split")
-    g_2<CreateLimitResult> getChannelSplit(@Field("k_status") int k_status);
+    Observable<CreateLimitResult> getChannelSplit(@Field("k_status") int k_status);
 
     /**
      * 按状态获取频道列表
@@ -55,7 +55,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=pindao/get_kind_by_kstatus")
-    g_2<MoveChannelApi> getKindsByStatus(@Field("k_status") int k_status, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
+    Observable<MoveChannelApi> getKindsByStatus(@Field("k_status") int k_status, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id);
 
     /**
      * 上传文件
@@ -63,7 +63,7 @@ public interface ForumApi {
      */
     @Multipart
     @POST("bidi?action=upload/files")
-    g_2<UploadFileResult> uploadFiles(@Part ai.b_2 file, @Part("app_kind") aq app_kind, @Part("uid") aq uid, @Part("file_name") aq file_name, @Part("file_md5") aq file_md5);
+    Observable<UploadFileResult> uploadFiles(@Part MultipartBody.Part file, @Part("app_kind") RequestBody app_kind, @Part("uid") RequestBody uid, @Part("file_name") RequestBody file_name, @Part("file_md5") RequestBody file_md5);
 
     /**
      * 获取上传文件的签名
@@ -72,7 +72,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=upload/get_signa")
-    g_2<DownloadFileInfoResult> getUploadSignature(@Field("data") String data);
+    Observable<DownloadFileInfoResult> getUploadSignature(@Field("data") String data);
 
     /**
      * 获取创建频道的限制
@@ -82,7 +82,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=pindao/get_create_kind_limit")
-    g_2<CreateLimitResult> getCreateKindLimit(@Field("app_kind") String app_kind, @Field("k_status") int k_status);
+    Observable<CreateLimitResult> getCreateKindLimit(@Field("app_kind") String app_kind, @Field("k_status") int k_status);
 
     /**
      * 获取主题下的评论列表
@@ -93,7 +93,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/post_replys")
-    g_2<CommonResult<List<ReplyList>>> listReplies(@Field("post_id") String post_id, @Field("begin") int begin, @Field("len") int len);
+    Observable<CommonResult<List<ReplyList>>> listReplies(@Field("post_id") String post_id, @Field("begin") int begin, @Field("len") int len);
 
     /**
      * 删除话题
@@ -103,7 +103,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/del_post")
-    g_2<ResultApi> deletePost(@Field("post_id") String post_id, @Field("uid") String uid);
+    Observable<ResultApi> deletePost(@Field("post_id") String post_id, @Field("uid") String uid);
 
     /**
      * 获取点赞，评论，关注，分享列表
@@ -114,7 +114,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/get_user_acts")
-    g_2<UserActResult> getUserActs(@Field("post_id") String post_id, @Field("uid") String uid, @Field("act_kind") int act_kind);
+    Observable<UserActResult> getUserActs(@Field("post_id") String post_id, @Field("uid") String uid, @Field("act_kind") int act_kind);
 
     /**
      * 删除点赞，评论，关注，分享
@@ -126,7 +126,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/bbs_act_del")
-    g_2<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int act_kind);
+    Observable<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int act_kind);
 
     /**
      * All eleven fields go out on every call. subject, tips, url, img_id and the two time strings
@@ -135,7 +135,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/top_post_recommend_and_set")
-    g_2<ResultApi> setTopPostRecommend(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type,
+    Observable<ResultApi> setTopPostRecommend(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type,
                                        @Field("top_flag") int top_flag, @Field("sort_num") int sort_num, @Field("subject") String subject,
                                        @Field("begin_time") String begin_time, @Field("end_time") String end_time,
                                        @Field("tips") String tips, @Field("url") String url, @Field("img_id") String img_id);
@@ -146,7 +146,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/top_post_sort")
-    g_2<ResultApi> sortTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type, @Field("op") String op, @Field("sort_num") int sort_num, @Field("top_flag") int top_flag);
+    Observable<ResultApi> sortTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type, @Field("op") String op, @Field("sort_num") int sort_num, @Field("top_flag") int top_flag);
 
     /**
      * Takes the same first four fields as addPraise, so a delete repeats the ids and praise_kind
@@ -154,7 +154,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/bbs_praise_del")
-    g_2<ResultApi> deletePraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid, @Field("praise_uid") String praise_uid, @Field("praise_kind") int praise_kind);
+    Observable<ResultApi> deletePraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid, @Field("praise_uid") String praise_uid, @Field("praise_kind") int praise_kind);
 
     /**
      * Counterpart of deleteBbsAct. Both send post_id, uid, op and act_kind, and this call also
@@ -162,7 +162,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/bbs_act_add")
-    g_2<ResultApi> addBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("owner_uid") String owner_uid, @Field("op") int op, @Field("reason") String reason, @Field("act_kind") int act_kind);
+    Observable<ResultApi> addBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("owner_uid") String owner_uid, @Field("op") int op, @Field("reason") String reason, @Field("act_kind") int act_kind);
 
     /**
      * 点赞主题
@@ -177,7 +177,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/bbs_praise_add")
-    g_2<ResultApi> addPraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid, @Field("praise_uid") String praise_uid, @Field("praise_kind") int praise_kind, @Field("addr") String addr, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
+    Observable<ResultApi> addPraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid, @Field("praise_uid") String praise_uid, @Field("praise_kind") int praise_kind, @Field("addr") String addr, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat);
 
     /**
      * Write side of getKindPostTemplate, which reads back by kind_id alone. Setting also sends
@@ -185,7 +185,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/bbs_kind_post_set_temp")
-    g_2<ResultApi> setKindPostTemp(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("kind_id") String kind_id, @Field("post_id") String post_id);
+    Observable<ResultApi> setKindPostTemp(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("kind_id") String kind_id, @Field("post_id") String post_id);
 
     /**
      * 删除评论的评论
@@ -198,7 +198,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/del_sub_reply")
-    g_2<ResultApi> deleteSubReply(@Field("sub_id") String sub_id, @Field("reply_id") String reply_id, @Field("uid") String uid, @Field("s_id") String s_id, @Field("s_udid") String s_udid);
+    Observable<ResultApi> deleteSubReply(@Field("sub_id") String sub_id, @Field("reply_id") String reply_id, @Field("uid") String uid, @Field("s_id") String s_id, @Field("s_udid") String s_udid);
 
     /**
      * 分享接口
@@ -212,7 +212,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=c/share_post")
-    g_2<LevelPointsResultApi> sharePost(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id, @Field("post_id") String post_id, @Field("post_uid") String post_uid, @Field("flag") int flag);
+    Observable<LevelPointsResultApi> sharePost(@Field("uid") String uid, @Field("app_kind") String app_kind, @Field("kind_id") String kind_id, @Field("post_id") String post_id, @Field("post_uid") String post_uid, @Field("flag") int flag);
 
     /**
      * Creation sends the location text as loc_addr, whereas editChannel sends it as addr next to a
@@ -221,7 +221,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=pindao/new_create_huashuo_pd")
-    g_2<CreateChannelResult> createChannel(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("name") String name,
+    Observable<CreateChannelResult> createChannel(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("name") String name,
                                            @Field("desc") String desc, @Field("img_id") String img_id, @Field("k_status") int k_status,
                                            @Field("rates") String rates, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat,
                                            @Field("loc_addr") String loc_addr, @Field("label_name") String label_name, @Field("label_color") String label_color,
@@ -241,7 +241,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/new_reply_plus")
-    g_2<ReplyPostResult> replyPost(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid, @Field("xid") String xid, @Field("xkind") String xkind, @Field("xlen") long xlen, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
+    Observable<ReplyPostResult> replyPost(@Field("post_id") String post_id, @Field("content") String content, @Field("uid") String uid, @Field("xid") String xid, @Field("xkind") String xkind, @Field("xlen") long xlen, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     /**
      * 回复二级评论
@@ -255,7 +255,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/post_sub_reply")
-    g_2<ReplyCommentResult> postSubReply(@Field("reply_id") String reply_id, @Field("content") String content, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
+    Observable<ReplyCommentResult> postSubReply(@Field("reply_id") String reply_id, @Field("content") String content, @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     /**
      * 编辑发布
@@ -273,7 +273,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/edit_post_plus")
-    g_2<PublicPostResult> editPost(@Field("user_id") String user_id, @Field("uid") String uid, @Field("subject") String subject, @Field("content") String content, @Field("post_id") String post_id, @Field("xid") String xid, @Field("xkind") String xkind, @Field("xlen") long xlen, @Field("simple") String simple, @Field("pay_value") String pay_value, @Field("preImgs") String preImgs, @Field("post_num") int post_num);
+    Observable<PublicPostResult> editPost(@Field("user_id") String user_id, @Field("uid") String uid, @Field("subject") String subject, @Field("content") String content, @Field("post_id") String post_id, @Field("xid") String xid, @Field("xkind") String xkind, @Field("xlen") long xlen, @Field("simple") String simple, @Field("pay_value") String pay_value, @Field("preImgs") String preImgs, @Field("post_num") int post_num);
 
     /**
      * 发布接口
@@ -290,7 +290,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/new_post_plus")
-    g_2<PublicPostResult> publishPost(@Field("uid") String uid, @Field("subject") String subject, @Field("content") String content, @Field("kind_id") String kind_id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("img_id") String img_id, @Field("xid") String xid, @Field("xkind") String xkind, @Field("xlen") long xlen, @Field("nm_post") String nm_post, @Field("simple")String simple, @Field("pay_value") String pay_value, @Field("img_ids") String img_ids, @Field("post_num") int post_num);
+    Observable<PublicPostResult> publishPost(@Field("uid") String uid, @Field("subject") String subject, @Field("content") String content, @Field("kind_id") String kind_id, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr, @Field("img_id") String img_id, @Field("xid") String xid, @Field("xkind") String xkind, @Field("xlen") long xlen, @Field("nm_post") String nm_post, @Field("simple")String simple, @Field("pay_value") String pay_value, @Field("img_ids") String img_ids, @Field("post_num") int post_num);
 
     /**
      * The channel is named by id here, not by app_kind as in createChannel. gps_edit is sent
@@ -299,7 +299,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=pindao/edit_huashuo_pd")
-    g_2<ResultApi> editChannel(@Field("id") String id, @Field("uid") String uid, @Field("name") String name,
+    Observable<ResultApi> editChannel(@Field("id") String id, @Field("uid") String uid, @Field("name") String name,
                                @Field("desc") String desc, @Field("img_id") String img_id, @Field("gps_edit") boolean gps_edit,
                                @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat,
                                @Field("addr") String addr, @Field("k_status") int k_status, @Field("rates") String rates,
@@ -325,14 +325,14 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/post_info2")
-    g_2<PostsDetailsApi> getPostDetails(@Field("post_id") String post_id, @Field("uid") String uid, @Field("need_pm") boolean need_pm, @Field("begin") int begin, @Field("len") int len, @Field("need_flag") boolean need_flag, @Field("need_imgs") String need_imgs, @Field("need_whs") String need_whs, @Field("need_file") String need_file, @Field("post_view") String post_view);
+    Observable<PostsDetailsApi> getPostDetails(@Field("post_id") String post_id, @Field("uid") String uid, @Field("need_pm") boolean need_pm, @Field("begin") int begin, @Field("len") int len, @Field("need_flag") boolean need_flag, @Field("need_imgs") String need_imgs, @Field("need_whs") String need_whs, @Field("need_file") String need_file, @Field("post_view") String post_view);
 
     /**
      * Read side of setKindPostTemp, and it needs only kind_id.
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/bbs_kind_post_temp")
-    g_2<TemplateContentResult> getKindPostTemplate(@Field("kind_id") String kind_id);
+    Observable<TemplateContentResult> getKindPostTemplate(@Field("kind_id") String kind_id);
 
     /**
      * 获取最新评论的列表
@@ -343,7 +343,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/post_last_replys")
-    g_2<CommonResult<List<ReplyList>>> listLastReplies(@Field("post_id") String post_id, @Field("begin") int begin, @Field("len") int len);
+    Observable<CommonResult<List<ReplyList>>> listLastReplies(@Field("post_id") String post_id, @Field("begin") int begin, @Field("len") int len);
 
     /**
      * 删除评论
@@ -353,7 +353,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/del_reply")
-    g_2<ResultApi> deleteReply(@Field("reply_id") String reply_id, @Field("uid") String uid);
+    Observable<ResultApi> deleteReply(@Field("reply_id") String reply_id, @Field("uid") String uid);
 
     /**
      * 取消我的热门
@@ -364,7 +364,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/hot_cancel")
-    g_2<ResultApi> cancelHot(@Field("hot_id") String hot_id, @Field("uid") String uid, @Field("hot_kind") int hot_kind);
+    Observable<ResultApi> cancelHot(@Field("hot_id") String hot_id, @Field("uid") String uid, @Field("hot_kind") int hot_kind);
 
     /**
      * 获取购物频道下的文章列表
@@ -376,7 +376,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/shopping_bbs_post")
-    g_2<PostsCollectionApi> listShoppingPosts(@Field("app_kind") String app_kind, @Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PostsCollectionApi> listShoppingPosts(@Field("app_kind") String app_kind, @Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * Both old_kind_id and new_kind_id are sent, so the caller supplies the post's current kind as
@@ -384,7 +384,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/post_move")
-    g_2<ResultApi> movePost(@Field("post_id") String post_id, @Field("old_kind_id") String old_kind_id, @Field("app_kind") String app_kind, @Field("new_kind_id") String new_kind_id);
+    Observable<ResultApi> movePost(@Field("post_id") String post_id, @Field("old_kind_id") String old_kind_id, @Field("app_kind") String app_kind, @Field("new_kind_id") String new_kind_id);
 
     /**
      * 通过id获取音频
@@ -394,21 +394,21 @@ public interface ForumApi {
     @FormUrlEncoded
     @Streaming
     @POST("bidi?action=sns/get_audio")
-    g_2<aw> getAudio(@Field("id") String id);
+    Observable<ResponseBody> getAudio(@Field("id") String id);
 
     /**
      * Pages with plen, not len, the same as listShoppingPosts.
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/post_pay_list")
-    g_2<PayHistory> listPayHistory(@Field("post_id") String post_id, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PayHistory> listPayHistory(@Field("post_id") String post_id, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 获取分享文章signture
      */
     @FormUrlEncoded
     @POST("bidi?action=post_wap/share_post")
-    g_2<SharePostApi> shareWapPost(@Field("app_kind") String app_kind, @Field("post_id") String post_id);
+    Observable<SharePostApi> shareWapPost(@Field("app_kind") String app_kind, @Field("post_id") String post_id);
 
     /**
      * 取消置顶
@@ -419,14 +419,14 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/top_post_cancel")
-    g_2<ResultApi> cancelTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type);
+    Observable<ResultApi> cancelTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type);
 
     /**
      * Uses the same id field name as editChannel.
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/get_bbs_info")
-    g_2<EditChannelInfoResult> getChannelInfo(@Field("id")String id);
+    Observable<EditChannelInfoResult> getChannelInfo(@Field("id")String id);
 
     /**
      * 设置主题标记
@@ -437,7 +437,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/bbs_post_set_flag")
-    g_2<ResultApi> setPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
+    Observable<ResultApi> setPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
 
     /**
      * 清除主题标记
@@ -448,5 +448,5 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/bbs_post_clear_flag")
-    g_2<ResultApi> clearPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
+    Observable<ResultApi> clearPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
 }
