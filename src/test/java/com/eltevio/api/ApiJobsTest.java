@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.eltevio.dgc.entity.ReplyList;
+import com.eltevio.dgc.entity.api.AppInfoData;
 import com.eltevio.dgc.entity.api.ResultApi;
 import com.eltevio.dgc.entity.api.SessionIdApi;
 import com.eltevio.dgc.entity.api.UDIDInfoApi;
@@ -20,6 +25,7 @@ import java.util.List;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -32,12 +38,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.HttpException;
+import rx.Observable;
 import rx.exceptions.Exceptions;
 
 /**
- * One test a job of JOBS.md, each through ApiClient against MockWebServer.
+ * One test a job of JOBS.md, then the rules the jobs rest on, each through ApiClient against
+ * MockWebServer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiJobsTest {
@@ -243,5 +252,87 @@ public class ApiJobsTest {
         } finally {
             EventBus.getDefault().unregister(subscriber);
         }
+    }
+
+    // The rules that the jobs rest on.
+
+    @Test
+    public void nullStringFieldsAreLeftOutWhilePrimitivesAreAlwaysSent() throws Exception {
+        answer(ok("sent"));
+        bidi.sendChatMsg("u1", "u2", "hi", null, 0, null, null, null, null).toBlocking().single();
+        assertEquals("uid=u1&to_uid=u2&msg=hi&xlen=0", take("sns/send_msg"));
+
+        answer(ok("hots"));
+        bidi.getNewHots(null, false, true, false, 0, 0).toBlocking().single();
+        assertEquals("need_img=false&need_imgs=true&need_whs=false&index=0&size=0", take("lbbs/get_new_hots2"));
+    }
+
+    @Test
+    public void currencyInfoGoesToItsOwnHost() throws Exception {
+        // The absolute URL's host is reached through a proxy on this machine: the MockWebServer.
+        System.setProperty("http.proxyHost", server.getHostName());
+        System.setProperty("http.proxyPort", "" + server.getPort());
+        try {
+            answer(ok("rates"));
+            assertEquals("rates", bidi.getCurrencyInfo("app", "cny").toBlocking().single().getMsg());
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
+        RecordedRequest request = server.takeRequest();
+        assertTrue(request.getRequestLine(), request.getRequestLine().startsWith(
+                "POST http://cf.appserver.example/currency/currency_info?secret_key=SECRET_KEY_PLACEHOLDER&s_id=S1"));
+        assertEquals("app_kind=app&currency_type=cny", request.getBody().readUtf8());
+    }
+
+    @Test
+    public void urlMethodsGoWhereTheCallerSays() throws Exception {
+        answer(ok("tips"));
+        assertEquals("tips", bidi.getTipsByUrl(server.url("/tips/list").toString(), "3").toBlocking().single().getMsg());
+        RecordedRequest request = server.takeRequest();
+        assertEquals("/tips/list", request.getRequestUrl().encodedPath());
+        assertEquals("S1", request.getRequestUrl().queryParameter("s_id"));
+        assertEquals("ver=3", request.getBody().readUtf8());
+    }
+
+    @Test
+    public void multipartUploadKeepsAppKindInTheQuery() throws Exception {
+        answer(ok("img"));
+        MultipartBody.Part file = MultipartBody.Part.createFormData("img", "a.png",
+                RequestBody.create(MediaType.parse("image/png"), "png"));
+        assertEquals("img", bidi.uploadCommImg(file).toBlocking().single().getMsg());
+        RecordedRequest request = server.takeRequest();
+        assertEquals("ibuger_bidi", request.getRequestUrl().queryParameter("app_kind"));
+        assertEquals("comm/comm_up_img", request.getRequestUrl().queryParameter("action"));
+        assertTrue(request.getBody().readUtf8().contains("name=\"img\"; filename=\"a.png\""));
+    }
+
+    @Test
+    public void eachSubscriptionSendsTheRequestAgain() throws Exception {
+        answer(ok("first"));
+        answer(ok("second"));
+        Observable<AppInfoData> info = bidi.getAppInfo("app");
+        assertEquals(0, server.getRequestCount());
+        assertEquals("first", info.toBlocking().single().getMsg());
+        assertEquals("second", info.toBlocking().single().getMsg());
+        assertEquals(2, server.getRequestCount());
+    }
+
+    @Test
+    public void offlineTheRequestIsOnlyIfCachedAndTheAnswerStale() throws Exception {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        try {
+            bidi.getAppInfo("app").toBlocking().single();
+            fail("nothing is cached");
+        } catch (HttpException e) {
+            assertEquals(504, e.code());
+            Request sent = e.response().raw().request();
+            assertTrue(sent.cacheControl().onlyIfCached());
+            assertEquals("S1", sent.url().queryParameter("s_id"));
+            assertEquals("public, only-if-cached, max-stale=2419200", e.response().headers().get("Cache-Control"));
+        }
+        assertEquals(0, server.getRequestCount());
     }
 }
