@@ -12,6 +12,7 @@ import com.eltevio.dgc.util.session.SessionInfo;
 
 import java.io.IOException;
 
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -60,7 +61,7 @@ public class ApiExample {
     @Test
     public void run() throws Exception {
         BidiServerStub server = new BidiServerStub();
-        System.setProperty("http.proxyHost", "localhost");
+        System.setProperty("http.proxyHost", HttpUrl.get(server.getUrl()).host());
         System.setProperty("http.proxyPort", "" + server.getPort());
         try {
             ApiClient client = new ApiClient(server.getUrl());
