@@ -68,9 +68,11 @@ public class CacheInterceptor implements Interceptor {
             CrashReport.putUserData(MainApplication.getAppContext(), "url", request.url().url().toString());
             BuglyLog.i("Error_Code", "" + response.code());
             Buffer buffer = new Buffer();
-            // When response.isSuccessful() is false, the request body is copied into a buffer so that it can
-            // be logged.
-            request.body().writeTo(buffer);
+            // When response.isSuccessful() is false, the request body, if there is one (a GET has none), is
+            // copied into a buffer so that it can be logged.
+            if (request.body() != null) {
+                request.body().writeTo(buffer);
+            }
             BuglyLog.e("Error_Request", buffer.readUtf8());
         }else {
             String auth = response.header("auth_action");

@@ -25,6 +25,7 @@ import java.util.List;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.mockwebserver.MockResponse;
@@ -249,6 +250,11 @@ public class ApiJobsTest {
             server.enqueue(new MockResponse().setBody(ok("yes")).setHeader("auth_action", ""));
             assertEquals("yes", bidi.getUserPm("u1").toBlocking().single().getMsg());
             assertEquals("[login]", subscriber.actions.toString());
+
+            // A GET has no body to report, and its failed answer is still handed back.
+            server.enqueue(new MockResponse().setResponseCode(404));
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new CacheInterceptor()).build();
+            assertEquals(404, client.newCall(new Request.Builder().url(server.url("/file")).build()).execute().code());
         } finally {
             EventBus.getDefault().unregister(subscriber);
         }
