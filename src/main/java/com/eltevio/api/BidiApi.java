@@ -79,11 +79,11 @@ public interface BidiApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=sms/send_c_sms2")
-    Observable<ResultApi> sendSmsCode2(@Field("key") String s1);
+    Observable<ResultApi> sendSmsCode2(@Field("key") String key);
 
     @FormUrlEncoded
     @POST("bidi?action=pindao/user_pindaolist")
-    Observable<CloudPinDaoApi> getUserPindaoList(@Field("uid") String s, @Field("ver") int ver);
+    Observable<CloudPinDaoApi> getUserPindaoList(@Field("uid") String uid, @Field("ver") int ver);
 
     /**
      * Paging field names differ between actions. Most post and member lists use "begin"/"plen",
@@ -101,15 +101,15 @@ public interface BidiApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=sns/search_users")
-    Observable<SearchFriendApi> searchUsers(@Field("key") String s, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String appKind);
+    Observable<SearchFriendApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len, @Field("app_kind") String appKind);
 
     @FormUrlEncoded
     @POST("bidi?action=lbbs/get_acts")
-    Observable<GetActsApi> getActs(@Field("ibg_kind") String ibgKind, @Field("index") int index, @Field("size") int size, @Field("need_imgs") String needImgs, @Field("need_whs") String needWgs);
+    Observable<GetActsApi> getActs(@Field("ibg_kind") String ibgKind, @Field("index") int index, @Field("size") int size, @Field("need_imgs") String needImgs, @Field("need_whs") String needWhs);
 
     @FormUrlEncoded
     @POST("bidi?action=lbbs/new_bbs_posts")
-    Observable<PostsCollectionApi> getNewBbsPosts(@Field("id") String s, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWgs);
+    Observable<PostsCollectionApi> getNewBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
 
     @FormUrlEncoded
     @POST("bidi?action=lbbs/bbs_acts")
@@ -128,7 +128,7 @@ public interface BidiApi {
                                                       @Field("plen") int plen,
                                                       @Field("need_imgs") String needImgs,
                                                       @Field("need_flag") boolean needFlag,
-                                                      @Field("need_whs") String needWgs);
+                                                      @Field("need_whs") String needWhs);
 
     @FormUrlEncoded
     @POST("bidi?action=lbbs/new_posts_imgs")
@@ -141,7 +141,7 @@ public interface BidiApi {
                                                    @Field("plen") int plen,
                                                    @Field("need_imgs") String needImgs,
                                                    @Field("need_flag") boolean needFlag,
-                                                   @Field("need_whs") String needWgs,
+                                                   @Field("need_whs") String needWhs,
                                                    @Field("addr") String addr);
 
     @FormUrlEncoded
@@ -159,7 +159,7 @@ public interface BidiApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/new_class_api")
-    Observable<PinDaoListApi> getNewClassList(@Field("op") String s, @Field("class_id") String s1, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PinDaoListApi> getNewClassList(@Field("op") String op, @Field("class_id") String classId, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("bidi?action=lbbs/bbs_tag_post2")
@@ -230,7 +230,7 @@ public interface BidiApi {
 
     @FormUrlEncoded
     @POST("bidi?action=circle/save_card")
-    Observable<ResultApi> saveCard(@Field("uid") String s1, @Field("name") String s2, @Field("qq") String s3, @Field("weixin") String s4, @Field("phone") String s5, @Field("email") String s6, @Field("home_addr") String s7, @Field("desc") String s8);
+    Observable<ResultApi> saveCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq, @Field("weixin") String weixin, @Field("phone") String phone, @Field("email") String email, @Field("home_addr") String homeAddr, @Field("desc") String desc);
 
     /**
      * Unlike the other post lists, need_img, need_imgs and need_whs are booleans here, so they
@@ -245,15 +245,15 @@ public interface BidiApi {
 
     @FormUrlEncoded
     @POST("bidi?action=c/login_app_comm2")
-    Observable<LoginAutoApi> loginApp(@Field("key") String s1);
+    Observable<LoginAutoApi> loginApp(@Field("key") String key);
 
     @FormUrlEncoded
     @POST("bidi?action=c/user_feeds_sec")
-    Observable<TrendsInfo> getUserFeedsSec(@Field("uid") String s1, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsSec(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     @FormUrlEncoded
     @POST("bidi?action=lbbs/new_bbs_posts2")
-    Observable<PostsCollectionApi> getNewBbsPosts2(@Field("id") String s, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWgs);
+    Observable<PostsCollectionApi> getNewBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
 
     /**
      * Fields bind by their annotation, not by the parameter name. The first int fills "day" and
@@ -263,21 +263,21 @@ public interface BidiApi {
     @FormUrlEncoded
     @POST("bidi?action=lbbs/hot_posts2")
     Observable<PostsCollectionApi> getHotPosts2(@Field("app_kind") String app_kind,
-                                                @Field("day") int begin,
-                                                @Field("flag") String s,
-                                                @Field("begin") int begin1,
+                                                @Field("day") int day,
+                                                @Field("flag") String flag,
+                                                @Field("begin") int begin,
                                                 @Field("plen") int plen,
                                                 @Field("need_imgs") String needImgs,
                                                 @Field("need_flag") boolean needFlag,
-                                                @Field("need_whs") String needWgs);
+                                                @Field("need_whs") String needWhs);
 
     @FormUrlEncoded
     @POST("bidi?action=comm/get_udid_session")
-    Observable<SessionIdApi> getUdidSession(@Field("udid") String s1, @Field("safe_md5") String s2);
+    Observable<SessionIdApi> getUdidSession(@Field("udid") String udid, @Field("safe_md5") String safeMd5);
 
     @FormUrlEncoded
     @POST("bidi?action=sns/rsp_mkf_req")
-    Observable<AddFriendApi> respondFriendRequest(@Field("uid") String uid, @Field("mf_id") String s, @Field("check") int check);
+    Observable<AddFriendApi> respondFriendRequest(@Field("uid") String uid, @Field("mf_id") String mfId, @Field("check") int check);
 
     @FormUrlEncoded
     @POST("bidi?action=sns/get_msgs")
@@ -304,7 +304,7 @@ public interface BidiApi {
 
     @FormUrlEncoded
     @POST("bidi?action=c/login_website")
-    Observable<LoginAutoApi> loginWebsite(@Field("user") String s1, @Field("pwd") String s2, @Field("app_kind") String s3, @Field("imei") String s4, @Field("mac") String s5);
+    Observable<LoginAutoApi> loginWebsite(@Field("user") String user, @Field("pwd") String pwd, @Field("app_kind") String appKind, @Field("imei") String imei, @Field("mac") String mac);
 
     @FormUrlEncoded
     @POST("bidi?action=im_push/post_im_push")
@@ -320,7 +320,7 @@ public interface BidiApi {
 
     @FormUrlEncoded
     @POST("bidi?action=lbbs/hot_bbs_posts2")
-    Observable<PostsCollectionApi> getHotBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWgs);
+    Observable<PostsCollectionApi> getHotBbsPosts2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
 
     /**
      * This path is an absolute URL, so Retrofit sends the request to that host and ignores the
@@ -356,7 +356,7 @@ public interface BidiApi {
 
     @FormUrlEncoded
     @POST("bidi?action=lbbs/hot_and_good_bbs_posts")
-    Observable<PostsCollectionApi> getHotAndGoodBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWgs);
+    Observable<PostsCollectionApi> getHotAndGoodBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
 
     @FormUrlEncoded
     @POST("bidi?action=c/get_user_info")
@@ -388,7 +388,7 @@ public interface BidiApi {
 
     @FormUrlEncoded
     @POST("bidi?action=lbbs/new_bbs_posts2_img")
-    Observable<PostsCollectionApi> getNewBbsPostsImg(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWgs);
+    Observable<PostsCollectionApi> getNewBbsPostsImg(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
 
     /**
      * This is the op/app_kind form of new_class_api; getNewClassList sends class_id and paging to
@@ -396,7 +396,7 @@ public interface BidiApi {
      */
     @FormUrlEncoded
     @POST("bidi?action=lbbs/new_class_api")
-    Observable<ChannelClassListApi> getChannelClassList(@Field("op") String s, @Field("app_kind") String s1);
+    Observable<ChannelClassListApi> getChannelClassList(@Field("op") String op, @Field("app_kind") String appKind);
 
     @FormUrlEncoded
     @POST("bidi?action=lbbs/bbs_kinds_query2")
@@ -424,7 +424,7 @@ public interface BidiApi {
 
     @FormUrlEncoded
     @POST("bidi?action=lbbs/hot_bbs_posts2_img")
-    Observable<PostsCollectionApi> getHotBbsPostsImg(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWgs);
+    Observable<PostsCollectionApi> getHotBbsPostsImg(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen, @Field("need_imgs") String needImgs, @Field("need_flag") boolean needFlag, @Field("need_whs") String needWhs);
 
     @FormUrlEncoded
     @POST("bidi?action=pindao/save_user_pindaolist")
@@ -493,7 +493,7 @@ public interface BidiApi {
 
     @FormUrlEncoded
     @POST("bidi?action=app/get_im_host")
-    Observable<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String appKind, @Field("uid") String ibuger_bidi);
+    Observable<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String appKind, @Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("bidi?action=pindao/user_pindaolist2")
