@@ -41,7 +41,7 @@ public class CacheInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         // Append the common session parameters to the request URL
-        HttpUrl formBody = request.url().newBuilder()
+        HttpUrl url = request.url().newBuilder()
                 .addQueryParameter("secret_key", "SECRET_KEY_PLACEHOLDER")
                 .addQueryParameter("s_id", SessionInfo.getInstance().getSessionId())
                 .addQueryParameter("s_udid", SessionInfo.getInstance().getUdid())
@@ -55,11 +55,11 @@ public class CacheInterceptor implements Interceptor {
         if (!NetworkUtils.isNetworkAvailable()) {
             LogUtil.log("No Network request");
             request = request.newBuilder().cacheControl(CacheControl.FORCE_CACHE)
-                    .url(formBody)
+                    .url(url)
                     .build();
         } else {
             request = request.newBuilder()
-                    .url(formBody)
+                    .url(url)
                     .build();
         }
         Response response = chain.proceed(request);
