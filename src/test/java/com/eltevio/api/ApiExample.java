@@ -30,15 +30,15 @@ import rx.Observable;
 import rx.exceptions.Exceptions;
 
 /**
- * The example: one call of each job against the stand-in server, then one offline and one with a
+ * The example: one call for each group of API calls against the stand-in server, then one offline and one with a
  * session the server never issued. Run it with `mvn -B test -Dtest=ApiExample`.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiExample {
 
-    static void show(String job, Observable<? extends ResultApi> call) {
+    static void show(String method, Observable<? extends ResultApi> call) {
         ResultApi reply = call.toBlocking().single();
-        System.out.println("  " + job + ": ret=" + reply.getRet() + " msg=" + reply.getMsg());
+        System.out.println("  " + method + ": ret=" + reply.getRet() + " msg=" + reply.getMsg());
     }
 
     static long size(Observable<ResponseBody> call) {
@@ -72,35 +72,35 @@ public class ApiExample {
             session.setIbgVer(1);
             session.setNetStatus("wifi");
 
-            System.out.println("1. Device and session");
+            System.out.println("Device and session");
             session.setUdid(bidi.getUdidInfo("ibuger_bidi", "860001", null, null, "a1b2", null, 1, "maker",
                     "model", "35", null).toBlocking().single().getUdid());
             session.setSessionId(bidi.getUdidSession(session.getUdid(), "md5").toBlocking().single().getSessionId());
             System.out.println("  udid=" + session.getUdid() + " s_id=" + session.getSessionId());
             show("getCurrencyInfo", bidi.getCurrencyInfo("ibuger_bidi", "cny"));
-            System.out.println("2. Account");
+            System.out.println("Account");
             show("loginApp", bidi.loginApp("key"));
-            System.out.println("4. Writing posts");
+            System.out.println("Writing posts");
             show("replyPost", forum.replyPost("p1", "first!", "u1", null, null, 0, null, null, null));
-            System.out.println("3. Browsing posts");
+            System.out.println("Browsing posts");
             System.out.println("  listReplies: " + forum.listReplies("p1", 0, 20).toBlocking().single().getData()
                     .get(0).getContent());
-            System.out.println("5. Channels");
+            System.out.println("Channels");
             show("getChannelClassList", bidi.getChannelClassList("class", "ibuger_bidi"));
-            System.out.println("6. Friends and people");
+            System.out.println("Friends and people");
             show("makeFriendRequest", bidi.makeFriendRequest("u1", "u2", 1));
-            System.out.println("7. Chat");
+            System.out.println("Chat");
             show("sendChatMsg", bidi.sendChatMsg("u1", "u2", "hello", null, 0, null, null, null, null));
-            System.out.println("8. Feeds and notices");
+            System.out.println("Feeds and notices");
             show("getUserFeedsSec", bidi.getUserFeedsSec("u1", 0, 10));
-            System.out.println("9. Community admin");
+            System.out.println("Community admin");
             show("shutUpAppUser", bidi.shutUpAppUser("ibuger_bidi", "au1", "u1", "name", 3600, "spam"));
-            System.out.println("10. Files");
+            System.out.println("Files");
             show("uploadCommImg", bidi.uploadCommImg(MultipartBody.Part.createFormData("img", "a.png",
                     RequestBody.create(MediaType.parse("image/png"), new byte[128]))));
             System.out.println("  getAudio: body of " + size(forum.getAudio("a1")) + " bytes");
 
-            System.out.println("11. Offline");
+            System.out.println("Offline");
             ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo online = manager.getActiveNetworkInfo();
@@ -113,7 +113,7 @@ public class ApiExample {
             }
             shadowOf(manager).setActiveNetworkInfo(online);
 
-            System.out.println("12. A session the server never issued");
+            System.out.println("A session the server never issued");
             session.setSessionId("never-issued");
             ForbiddenPrinter printer = new ForbiddenPrinter();
             EventBus.getDefault().register(printer);

@@ -46,7 +46,7 @@ import rx.Observable;
 import rx.exceptions.Exceptions;
 
 /**
- * One test a job of JOBS.md, then the rules the jobs rest on, each through ApiClient against
+ * One test for each group of API calls, then the rules they rest on, each through ApiClient against
  * MockWebServer.
  */
 @RunWith(RobolectricTestRunner.class)
