@@ -30,8 +30,9 @@ import rx.Observable;
 import rx.exceptions.Exceptions;
 
 /**
- * The example: one call for each group of API calls against the stand-in server, then one offline and one with a
- * session the server never issued. Run it with `mvn -B test -Dtest=ApiExample`.
+ * The example: one call for each group of API calls against the stand-in server, then one
+ * offline and one with a session the server never issued. Run it with
+ * `mvn -B test -Dtest=ApiExample`.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiExample {
